@@ -1,0 +1,60 @@
+package com.jallarex.service.sys;
+
+import com.jallarex.pojo.sys.Dept;
+import com.jallarex.pojo.sys.DeptUser;
+
+import java.util.List;
+
+/**
+ * @Description: 部门
+ * @Package: com.jallarex.service.sys
+ */
+public interface DeptsService {
+	// 获取总部 代销一 父级
+	List<Dept> listDeptParentService();
+
+	// 获取所有Dept名称
+	List<Dept> listDeptNameService();
+
+	// 根据部门编码 获取Dept
+	Dept selDeptNameService(String name);
+
+	// 获取 部门--人员 最大id
+	int maxDeptUserService();
+
+	// 添加 部门--人员
+	int addDeptUserService(DeptUser deptUser);
+
+	// 根据部门id 获取 该部门人员
+	List<DeptUser> listDeptUserService(int deptId);
+
+	// 添加 dept
+	int addDeptService(Dept pDept);
+
+	// 获取 Dept 最大ID=>递归 Dept数据结构
+	int maxDeptId();
+
+	// 获取 部门 sortId 排序
+	int maxDeptSortId();
+
+	// 获取同级 最大sortId=>递归 Dept数据结构
+	int maxDeptSortIdPid();
+
+	// 获取 部门 最大ID 
+	int maxDeptParentId();
+
+	// 删除 部门dept
+	int delDept(int deptId);
+
+	// 根据 id 获取 部门
+	List<Dept> getDeptBy(int deptId);
+
+	// 修改 部门
+	int updDeptService(Dept dept);
+
+	// 添加 部门Dept
+	int addDeptParentService(Dept deptParent);
+
+	// 根据id 初始化部门名称
+	int inioDeptNameService(String id, String name);
+}

@@ -1,0 +1,13 @@
+package com.jallarex.service.sys;
+
+import com.jallarex.pojo.sys.JfUserTl;
+
+import java.util.List;
+
+public interface Jf_userTlService {
+	List<JfUserTl> jf_userFindService(String string);
+	/**
+	 * password comes before id. Both are Strings, so swapped arguments still compile.
+	 */
+	int jf_userUpService(String password,String id);
+}

@@ -1,0 +1,35 @@
+package com.jallarex.service.sys;
+
+import com.jallarex.pojo.sys.Menu;
+import com.jallarex.pojo.sys.Module;
+import com.jallarex.util.PageUtil;
+
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public interface MuneService {
+	PageUtil<Map> selectMuneList(String name); //查询
+
+	int selectMuneCount(String name); //查询总数
+
+	/**
+	 * Reports whether menus still point at these module ids, for checking before those modules are
+	 * removed.
+	 */
+	int selectMuneInModuleId(Integer[] id); //查看是否存在菜单信息
+
+	int deleteMune(int id);//删除菜单
+
+	List<Module> SelectModuleName(); //查询模块index name
+
+	int SelectMaxMenuId(); //查询Menu表中最大ID
+
+	int addMenu(Menu menu); //新增菜单
+
+	int updataMenu(Menu menu); //修改菜单
+
+	int selectMenuName(Menu menu); //查询名称是否存在
+}

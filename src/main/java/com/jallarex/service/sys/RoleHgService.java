@@ -1,0 +1,14 @@
+package com.jallarex.service.sys;
+
+import com.jallarex.pojo.sys.RoleHg;
+
+import java.util.List;
+
+public interface RoleHgService {
+
+	/**
+	 * Takes no filter, so it returns every role name.
+	 */
+	List<RoleHg> listRoleNameService();
+
+}

@@ -1,0 +1,92 @@
+package com.jallarex.service.sys.impl;
+
+import com.jallarex.dao.sys.MuneDaoMapper;
+import com.jallarex.pojo.sys.Menu;
+import com.jallarex.pojo.sys.Module;
+import com.jallarex.service.sys.MuneService;
+import com.jallarex.util.PageUtil;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class MuneServiceIpml implements MuneService {
+    @Resource
+    private MuneDaoMapper muneDao;
+    //加载功能列表
+    @Override
+    public PageUtil<Map> selectMuneList(String id) {
+        // Never throws. Failures become code 1 with "error", and success is code 0 with "success".
+        // Count and data are separate queries for the same id, so a failed data query still leaves
+        // the count set.
+        PageUtil<Map> utils=new PageUtil<Map>();
+        try {
+            utils.setCount(muneDao.selectMuneCount(id));
+            utils.setData(muneDao.selectMuneList(id));
+            utils.setMsg("success");
+            utils.setCode(0);
+        }catch (Exception e){
+            e.printStackTrace();
+            utils.setMsg("error");
+            utils.setCode(1);
+        }
+        return utils;
+    }
+
+    @Override
+    public int selectMuneCount(String id) {
+        System.out.println(id);
+        return muneDao.selectMuneCount(id);
+    }
+
+    @Override
+    public int selectMuneInModuleId(Integer[] Ids) {
+        // Returns 0 for an empty array and also when the mapper throws, so 0 cannot distinguish
+        // "none found" from a failure. A null array throws NullPointerException at the length
+        // check.
+        if(Ids.length>0){
+            try {
+                int result=muneDao.selectMuneInModuleId(Ids);
+                return result;
+            }catch (Exception e){
+                e.printStackTrace();
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public int deleteMune(int Id) {
+        return muneDao.deleteMune(Id);
+    }
+
+    @Override
+    public List<Module> SelectModuleName() {
+        return muneDao.SelectModuleName();
+    }
+
+    @Override
+    public int SelectMaxMenuId() {
+        return muneDao.SelectMaxMenuId();
+    }
+
+    @Override
+    public int addMenu(Menu menu) {
+        return muneDao.addMenu(menu);
+    }
+
+    @Override
+    public int updataMenu(Menu menu) {
+        return muneDao.updataMenu(menu);
+    }
+
+    @Override
+    public int selectMenuName(Menu menu) {
+        return muneDao.selectMenuName(menu);
+    }
+}
