@@ -1,7 +1,7 @@
 package com.jallarex.controller.sys;
 
 import com.alibaba.fastjson.JSON;
-import com.jallarex.pojo.sys.JfModule;
+import com.jallarex.pojo.sys.Module;
 import com.jallarex.service.sys.JfModuleService;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class ComBoBoxController {
 	public String comboboxData(String logincode) {
 		 // logincode is bound from the request parameter of the same name and is null when it is
 		 // absent.
-		 List <JfModule> listJfModule =jfModuleService.listJfModule(logincode);
+		 List <Module> listJfModule =jfModuleService.listJfModule(logincode);
 		String str = "";
 		str = JSON.toJSONString(listJfModule);
 		System.out.println(str);

@@ -3,7 +3,7 @@ package com.jallarex.controller.sys;
 import com.alibaba.fastjson.JSON;
 import com.jallarex.pojo.sys.DictionaryCjy;
 import com.jallarex.service.sys.DictionaryCjyService;
-import com.jallarex.util.LayUiUtils;
+import com.jallarex.util.PageUtil;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class DictionaryCjyController {
 	 */
 	@ResponseBody
 	@RequestMapping(value = "/selList", produces = "application/json;charset=UTF-8")
-	public LayUiUtils selUserList(@RequestParam("page") int page, @RequestParam("limit") int limit) {
+	public PageUtil selUserList(@RequestParam("page") int page, @RequestParam("limit") int limit) {
 		System.out.println("进入查询");
 		//查询总条数
 		int count = objDictionaryCjyService.queryTotal();
@@ -59,7 +59,7 @@ public class DictionaryCjyController {
 				d.setDelete_bit2("无效");
 			}
 		}
-		return LayUiUtils.data(count, pageInfo);
+		return PageUtil.data(count, pageInfo);
 	}
 	
 	/**

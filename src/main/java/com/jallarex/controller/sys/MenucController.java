@@ -1,7 +1,7 @@
 package com.jallarex.controller.sys;
 
 import com.alibaba.fastjson.JSON;
-import com.jallarex.pojo.sys.Menu;
+import com.jallarex.pojo.sys.JfMenu;
 import com.jallarex.pojo.sys.Module;
 import com.jallarex.service.sys.MuneService;
 import com.jallarex.util.PageParam;
@@ -34,7 +34,7 @@ public class MenucController {
 	@RequestMapping(value = "selectMenu", produces = "json/html;charset=utf-8")
 	@ResponseBody
 	public String selectMune(HttpServletRequest req, Integer pageNumber, Integer limit, String moduleId) {
-		List<Menu> list = null;
+		List<JfMenu> list = null;
 		// With no moduleId, the page gets "data":null because list is still null.
 		if (moduleId == null || moduleId.isEmpty()) {
 			String jso = "{" + "\"code\":0," + "\"msg\":\"\"," + "\"data\":" + list + "}";
@@ -79,10 +79,10 @@ public class MenucController {
 
 	@RequestMapping("addorUpdateMeun")
 	@ResponseBody
-	public String addorUpdateMeun(Menu menu, HttpServletRequest req) {
+	public String addorUpdateMeun(JfMenu menu, HttpServletRequest req) {
 		int result = 0;
 		// An empty or null menu_id means a new menu, which is checked for a duplicate name first.
-		if (menu.getMenu_id() == null || menu.getMenu_id().isEmpty()) {
+		if (menu.getMenuId() == null || menu.getMenuId().isEmpty()) {
 			int selectMenuName = muneService.selectMenuName(menu);
 			if (selectMenuName > 0) {
 				result = -1;
@@ -91,7 +91,7 @@ public class MenucController {
 				int maxId = muneService.SelectMaxMenuId();
 				// The new id is the maximum plus one, stored as a string. A maximum of 12 gives
 				// "13".
-				menu.setMenu_id(String.valueOf(maxId + 1));
+				menu.setMenuId(String.valueOf(maxId + 1));
 				result = muneService.addMenu(menu);
 
 			}

@@ -3,7 +3,7 @@ package com.jallarex.controller.sys;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.jallarex.pojo.sys.JfMenu;
-import com.jallarex.pojo.sys.JfModule;
+import com.jallarex.pojo.sys.Module;
 import com.jallarex.service.sys.JfMenuService;
 import com.jallarex.service.sys.JfModuleService;
 
@@ -34,7 +34,7 @@ public class PageController {
 	@ResponseBody
 	public Object jfModuleData(String logincode) {
 		
-		List<JfModule> listJfModule=jfModuleService.listJfModule(logincode);
+		List<Module> listJfModule=jfModuleService.listJfModule(logincode);
 		String str="";
 		str = JSON.toJSONString(listJfModule);
 		return JSON.toJSON(str);
@@ -51,9 +51,9 @@ public class PageController {
 		StringBuffer sb = new StringBuffer("");
 		sb.append("[");
 		int i=0;
-		List<JfModule> listjfModule = jfModuleService.listJfModuleByParentId(parentId);
+		List<Module> listjfModule = jfModuleService.listJfModuleByParentId(parentId);
 		for (int j = 0; j < listjfModule.size(); j++) {
-			JfModule jfModule = listjfModule.get(j);
+			Module jfModule = listjfModule.get(j);
 			sb.append("{\"title\":\""+jfModule.getName()+"\",\"icon\":\""+jfModule.getIcon()+"\",\"href\":\"\",\"spread\":\"false\"");
 			if(j<=listjfModule.size()-2){
 				sb.append("},");
@@ -111,7 +111,7 @@ public class PageController {
 	@ResponseBody
 	public Object menuDataHeTao(@RequestParam("parentId") String parentId){
 
-		List<JfModule> listjfModule = jfModuleService.listJfModuleByParentId(parentId);//父级的模块id等于二级的模块parentId
+		List<Module> listjfModule = jfModuleService.listJfModuleByParentId(parentId);//父级的模块id等于二级的模块parentId
 		String str=JSON.toJSONString(listjfModule);
 		System.out.println(str);
 		return str;

@@ -1,7 +1,7 @@
 package com.jallarex.controller.sys;
 
 import com.alibaba.fastjson.JSONArray;
-import com.jallarex.pojo.sys.RoleHg;
+import com.jallarex.pojo.sys.JfRole;
 import com.jallarex.service.sys.RoleHgService;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class RoleHgController {
 	@RequestMapping(value = "/roleName", method = RequestMethod.POST, produces = "application/json;charset=UTF-8")
 	@ResponseBody
 	public Object roleName() {
-		List<RoleHg> list = rhs.listRoleNameService();
+		List<JfRole> list = rhs.listRoleNameService();
 		return JSONArray.toJSONString(list);
 	}
 }

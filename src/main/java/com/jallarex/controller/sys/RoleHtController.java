@@ -3,7 +3,7 @@ package com.jallarex.controller.sys;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.jallarex.pojo.sys.JfMenu;
-import com.jallarex.pojo.sys.JfModule;
+import com.jallarex.pojo.sys.Module;
 import com.jallarex.pojo.sys.JfRole;
 import com.jallarex.pojo.sys.JfRoleMenu;
 import com.jallarex.service.sys.JfMenuService;
@@ -72,7 +72,7 @@ public class RoleHtController {
     @RequestMapping(value = "/jfModuleData")
     @ResponseBody
     public Object jfModuleData(String logincode){
-        List<JfModule> listJfModule = jfModuleService.listJfModule(logincode);
+        List<Module> listJfModule = jfModuleService.listJfModule(logincode);
         String json = JSONArray.toJSONString(listJfModule);
         String jso = "{\"code\":0,\"msg\":\"\",\"data\":"+json+"}";
         return jso;
@@ -242,14 +242,14 @@ public class RoleHtController {
         //定义一个空字符串以拼接json数据
         StringBuffer str = new StringBuffer("[");
         //查询所有父id=0的数据
-        List<JfModule> listJfModule = jfModuleService.listJfModuleByParentId("0");
+        List<Module> listJfModule = jfModuleService.listJfModuleByParentId("0");
         System.out.println(JSON.toJSON(listJfModule));
         if(listJfModule.size() != 0){
             //循环父id=0得到下一级父ID------------------》例如id=1
             for (int i=0;i<listJfModule.size();i++){
-                JfModule jfModule = listJfModule.get(i);
+                Module jfModule = listJfModule.get(i);
                 //根据得出的下一级父id=1循环添加
-                List<JfModule> listJfModules = jfModuleService.listJfModuleByParentId(jfModule.getId());
+                List<Module> listJfModules = jfModuleService.listJfModuleByParentId(jfModule.getId());
                 if(listJfModules.size() != 0){
                     //记录已处理的下一级模块数量
                     int count = 0;
@@ -257,7 +257,7 @@ public class RoleHtController {
                     //循环父id=1得到下一级父ID----------------->例如id=12----------------》例如：系统管理
                     for(int j=0;j<listJfModules.size();j++){
                         System.out.println(JSON.toJSON(listJfModules));
-                        JfModule jfModules = listJfModules.get(j);
+                        Module jfModules = listJfModules.get(j);
                         //查询菜单表中该模块所对应的数据
                         List<JfMenu> listJfMenu = jfMenuService.listByModuleId(jfModules.getId());
                         if (listJfMenu.size() != 0){
@@ -321,7 +321,7 @@ public class RoleHtController {
         //定义一个空字符串以拼接json数据
         StringBuffer str = new StringBuffer("[");
         //根据logincode查询模块数据
-        List<JfModule> listJfModule = jfModuleService.listJfModule(logincode);
+        List<Module> listJfModule = jfModuleService.listJfModule(logincode);
         //存放角色中已有的数据的个数，用来与对应模块id的菜单数量做比较
         int count = 0;
         //通过角色id去查询出对应表中的数据，为判断添加权限做准备
@@ -333,7 +333,7 @@ public class RoleHtController {
             StringBuffer qb = new StringBuffer("");
             List<String> menuIds = new ArrayList<String>();
             List<String> menuNames = new ArrayList<String>();
-            JfModule jfModule = listJfModule.get(i);
+            Module jfModule = listJfModule.get(i);
             //根据得到的父id查询出对应模块的菜单数据
             List<JfMenu> listJfMenu = jfModuleService.listJfMenuById(jfModule.getId());
             for (int l=0;l<listJfMenu.size();l++){

@@ -1,7 +1,7 @@
 package com.jallarex.dao.sys;
 
 import com.jallarex.pojo.sys.JfMenu;
-import com.jallarex.pojo.sys.JfModule;
+import com.jallarex.pojo.sys.Module;
 import com.jallarex.pojo.sys.JfRoleMenu;
 
 import java.util.List;
@@ -12,9 +12,9 @@ public interface JfModuleMapper {
 	/**
 	 * 查询模块
 	 * @param parentId
-	 * @return:  List<JfModule>
+	 * @return:  List<Module>
 	 */
-	List<JfModule> listJfModule(String parentId);
+	List<Module> listJfModule(String parentId);
 	/**
 	 * 根据模块ID查询菜单信息
 	 * @param id
@@ -31,8 +31,8 @@ public interface JfModuleMapper {
 	/**
 	 * 根据父Id查询模块
 	 * @param parentId
-	 * @return:  List<JfModule>
+	 * @return:  List<Module>
 	 */
-	List<JfModule> listJfModuleByParentId(@Param("parentId")String parentId);
+	List<Module> listJfModuleByParentId(@Param("parentId")String parentId);
 
 }

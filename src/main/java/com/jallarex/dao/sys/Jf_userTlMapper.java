@@ -1,6 +1,6 @@
 package com.jallarex.dao.sys;
 
-import com.jallarex.pojo.sys.JfUserTl;
+import com.jallarex.pojo.sys.UserHg;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public interface Jf_userTlMapper {
 	/**
 	 * 用户登录查询用户信息
 	 * @param name
-	 * @return: List<JfUserTl>
+	 * @return: List<UserHg>
 	 */
-	List<JfUserTl> jf_userFind(@Param(value = "userName")String name);
+	List<UserHg> jf_userFind(@Param(value = "userName")String name);
 	/**
 	 * 用户修改密码
 	 * @param name

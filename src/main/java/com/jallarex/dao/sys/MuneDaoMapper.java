@@ -1,6 +1,6 @@
 package com.jallarex.dao.sys;
 
-import com.jallarex.pojo.sys.Menu;
+import com.jallarex.pojo.sys.JfMenu;
 import com.jallarex.pojo.sys.Module;
 
 import java.util.List;
@@ -22,11 +22,11 @@ public interface MuneDaoMapper {
 
 	int SelectMaxMenuId();
 
-	int addMenu(Menu menu);
+	int addMenu(JfMenu menu);
 
-	int updataMenu(Menu menu);
+	int updataMenu(JfMenu menu);
 
-	int selectMenuName(Menu menu);
+	int selectMenuName(JfMenu menu);
 
 
 

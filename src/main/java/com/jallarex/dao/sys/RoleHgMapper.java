@@ -1,11 +1,11 @@
 package com.jallarex.dao.sys;
 
-import com.jallarex.pojo.sys.RoleHg;
+import com.jallarex.pojo.sys.JfRole;
 
 import java.util.List;
 
 public interface RoleHgMapper {
 
-	List<RoleHg> listRoleName();
+	List<JfRole> listRoleName();
   
 }

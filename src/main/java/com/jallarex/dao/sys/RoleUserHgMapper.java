@@ -1,6 +1,6 @@
 package com.jallarex.dao.sys;
 
-import com.jallarex.pojo.sys.RoleHg;
+import com.jallarex.pojo.sys.JfRole;
 import com.jallarex.pojo.sys.RoleUserHg;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public interface RoleUserHgMapper {
 
 	List<RoleUserHg> listRoleUserHg(int uid);
 
-	List<RoleHg> listRoleHg(int uid);
+	List<JfRole> listRoleHg(int uid);
 
 	int delRoleUserHg(RoleUserHg rm);
 

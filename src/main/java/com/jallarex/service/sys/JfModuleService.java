@@ -1,7 +1,7 @@
 package com.jallarex.service.sys;
 
 import com.jallarex.pojo.sys.JfMenu;
-import com.jallarex.pojo.sys.JfModule;
+import com.jallarex.pojo.sys.Module;
 import com.jallarex.pojo.sys.JfRoleMenu;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public interface JfModuleService {
 	/**
 	 * 根据模块Id查询 模块名称 模块打开方式
 	 */
-	public List<JfModule> listJfModule(String moduleId);
+	public List<Module> listJfModule(String moduleId);
 	/**
 	 * 根据模块ID查询 菜单名称 图标 id
 	 */
@@ -28,5 +28,5 @@ public interface JfModuleService {
 	/**
 	 * 根据父id查询所有子模块
 	 */
-	public List<JfModule> listJfModuleByParentId(@Param("parentId")String parentId);
+	public List<Module> listJfModuleByParentId(@Param("parentId")String parentId);
 }

@@ -1,11 +1,11 @@
 package com.jallarex.service.sys;
 
-import com.jallarex.pojo.sys.JfUserTl;
+import com.jallarex.pojo.sys.UserHg;
 
 import java.util.List;
 
 public interface Jf_userTlService {
-	List<JfUserTl> jf_userFindService(String string);
+	List<UserHg> jf_userFindService(String string);
 	/**
 	 * password comes before id. Both are Strings, so swapped arguments still compile.
 	 */

@@ -1,6 +1,6 @@
 package com.jallarex.service.sys;
 
-import com.jallarex.pojo.sys.Menu;
+import com.jallarex.pojo.sys.JfMenu;
 import com.jallarex.pojo.sys.Module;
 import com.jallarex.util.PageUtil;
 
@@ -27,9 +27,9 @@ public interface MuneService {
 
 	int SelectMaxMenuId(); //查询Menu表中最大ID
 
-	int addMenu(Menu menu); //新增菜单
+	int addMenu(JfMenu menu); //新增菜单
 
-	int updataMenu(Menu menu); //修改菜单
+	int updataMenu(JfMenu menu); //修改菜单
 
-	int selectMenuName(Menu menu); //查询名称是否存在
+	int selectMenuName(JfMenu menu); //查询名称是否存在
 }

@@ -1,6 +1,6 @@
 package com.jallarex.service.sys;
 
-import com.jallarex.pojo.sys.RoleHg;
+import com.jallarex.pojo.sys.JfRole;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public interface RoleHgService {
 	/**
 	 * Takes no filter, so it returns every role name.
 	 */
-	List<RoleHg> listRoleNameService();
+	List<JfRole> listRoleNameService();
 
 }

@@ -2,7 +2,7 @@ package com.jallarex.service.sys.impl;
 
 import com.jallarex.dao.sys.JfModuleMapper;
 import com.jallarex.pojo.sys.JfMenu;
-import com.jallarex.pojo.sys.JfModule;
+import com.jallarex.pojo.sys.Module;
 import com.jallarex.pojo.sys.JfRoleMenu;
 import com.jallarex.service.sys.JfModuleService;
 
@@ -23,7 +23,7 @@ public class JfModuleServiceImpl implements JfModuleService {
 	 * mapper's list as is.
 	 */
 	@Override
-	public List<JfModule> listJfModule(String logincode) {
+	public List<Module> listJfModule(String logincode) {
 		return jfModuleMapper.listJfModule(logincode);
 	}
 
@@ -41,7 +41,7 @@ public class JfModuleServiceImpl implements JfModuleService {
 	}
 
 	@Override
-	public List<JfModule> listJfModuleByParentId(String parentId) {
+	public List<Module> listJfModuleByParentId(String parentId) {
 		return jfModuleMapper.listJfModuleByParentId(parentId);
 	}
 }

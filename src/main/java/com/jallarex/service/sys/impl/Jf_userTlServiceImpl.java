@@ -1,7 +1,7 @@
 package com.jallarex.service.sys.impl;
 
 import com.jallarex.dao.sys.Jf_userTlMapper;
-import com.jallarex.pojo.sys.JfUserTl;
+import com.jallarex.pojo.sys.UserHg;
 import com.jallarex.service.sys.Jf_userTlService;
 
 import java.util.List;
@@ -15,7 +15,7 @@ public class Jf_userTlServiceImpl implements Jf_userTlService {
 	private Jf_userTlMapper jf_userDao;
 
 	@Override
-	public List<JfUserTl> jf_userFindService(String userName) {
+	public List<UserHg> jf_userFindService(String userName) {
 
 		return jf_userDao.jf_userFind(userName);
 	}

@@ -1,7 +1,7 @@
 package com.jallarex.service.sys.impl;
 
 import com.jallarex.dao.sys.MuneDaoMapper;
-import com.jallarex.pojo.sys.Menu;
+import com.jallarex.pojo.sys.JfMenu;
 import com.jallarex.pojo.sys.Module;
 import com.jallarex.service.sys.MuneService;
 import com.jallarex.util.PageUtil;
@@ -76,17 +76,17 @@ public class MuneServiceIpml implements MuneService {
     }
 
     @Override
-    public int addMenu(Menu menu) {
+    public int addMenu(JfMenu menu) {
         return muneDao.addMenu(menu);
     }
 
     @Override
-    public int updataMenu(Menu menu) {
+    public int updataMenu(JfMenu menu) {
         return muneDao.updataMenu(menu);
     }
 
     @Override
-    public int selectMenuName(Menu menu) {
+    public int selectMenuName(JfMenu menu) {
         return muneDao.selectMenuName(menu);
     }
 }

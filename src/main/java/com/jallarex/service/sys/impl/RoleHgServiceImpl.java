@@ -1,7 +1,7 @@
 package com.jallarex.service.sys.impl;
 
 import com.jallarex.dao.sys.RoleHgMapper;
-import com.jallarex.pojo.sys.RoleHg;
+import com.jallarex.pojo.sys.JfRole;
 import com.jallarex.service.sys.RoleHgService;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public class RoleHgServiceImpl implements RoleHgService{
 @Autowired
 private RoleHgMapper rhm;
 @Override
-public List<RoleHg> listRoleNameService() {
+public List<JfRole> listRoleNameService() {
 	return rhm.listRoleName();
 }
 

@@ -1,7 +1,7 @@
 package com.jallarex.service.sys.impl;
 
 import com.jallarex.dao.sys.RoleUserHgMapper;
-import com.jallarex.pojo.sys.RoleHg;
+import com.jallarex.pojo.sys.JfRole;
 import com.jallarex.pojo.sys.RoleUserHg;
 import com.jallarex.service.sys.RoleUserHgService;
 
@@ -19,7 +19,7 @@ public List<RoleUserHg> listRoleUserHgService(int id) {
 	return rhm.listRoleUserHg(id);
 }
 @Override
-public List<RoleHg> listRoleHgService(int id) {
+public List<JfRole> listRoleHgService(int id) {
 	return rhm.listRoleHg(id);
 }
 @Override
