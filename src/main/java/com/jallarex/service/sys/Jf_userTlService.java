@@ -7,7 +7,7 @@ import java.util.List;
 public interface Jf_userTlService {
 	List<UserHg> jf_userFindService(String string);
 	/**
-	 * password comes before id. Both are Strings, so swapped arguments still compile.
+	 * loginCode comes before the new password. Both are Strings, so swapped arguments still compile.
 	 */
-	int jf_userUpService(String password,String id);
+	int jf_userUpService(String loginCode,String password);
 }
