@@ -87,7 +87,7 @@ public class DictionaryCjyController {
 	 * @return	添加结果，已存在返回-1
 	 */
 	@ResponseBody
-	@RequestMapping(value = "/add", produces = "application/json;charset=UTF-8")
+	@RequestMapping("/add")
 	public Object add(DictionaryCjy dd,HttpServletRequest request){
 		
 			// Request parameters overwrite what was bound into dd. sort_id must be an integer, or
@@ -124,7 +124,7 @@ public class DictionaryCjyController {
 	 */
 	
 	@ResponseBody
-	@RequestMapping(value = "/addZi", produces = "application/json;charset=UTF-8")
+	@RequestMapping("/addZi")
 	public Object addZi(HttpServletRequest request){
 		
 			String name=request.getParameter("name");
@@ -187,7 +187,7 @@ public class DictionaryCjyController {
 	 * @return 修改成功返回int类型msg
 	 */
 	@ResponseBody
-	@RequestMapping(value = "/updUserShow", produces = "application/json;charset=UTF-8")
+	@RequestMapping("/updUserShow")
 	public  Object updUserShow(HttpServletRequest request,Model model){
 		String id=request.getParameter("id");
 		String name=request.getParameter("name");
