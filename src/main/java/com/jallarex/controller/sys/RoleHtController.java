@@ -280,7 +280,7 @@ public class RoleHtController {
                         }else if(listJfMenu.size() == 0){
                             str.append("{\"title\":\""+jfModules.getName()+"\",\"value\":\""+jfModules.getId()+"\",\"disabled\":\"true\",\"data\":[]}");
                             //如果无菜单需要考虑逗号
-                            if (count < listJfModules.size()){
+                            if (count < listJfModules.size()-1){
                                 str.append(",");
                             }
                             //已处理数量+1
@@ -288,7 +288,7 @@ public class RoleHtController {
                         }
                     }
                     if(i <  listJfModule.size()-1){
-                        str.append("]},");
+                        str.append("]}");
                     }else{
                         str.append("]}");
                     }
