@@ -40,6 +40,18 @@ public class RoleModuleTest extends BaseTest {
 		return JSON.parseArray(json);
 	}
 
+	private List<Object> ticked(JSONArray tree) {
+		List<Object> ticked = new ArrayList<>();
+		for (Object m : tree) {
+			for (Object n : ((JSONObject) m).getJSONArray("data")) {
+				if ("true".equals(((JSONObject) n).get("checked"))) {
+					ticked.add(((JSONObject) n).get("value"));
+				}
+			}
+		}
+		return ticked;
+	}
+
 	private List<Object> col(String sql) {
 		return db.queryForList(sql, Object.class);
 	}
@@ -105,18 +117,12 @@ public class RoleModuleTest extends BaseTest {
 		db.update("INSERT INTO jf_role_menu (id, role_id, menu_id, delete_bit) VALUES (8, 2, 1004, 0), (9, 2, 1001, 0), (10, 2, 1002, 0), (11, 2, 1003, 1)");
 		JSONArray tree = strict(body("/role/treeById", "id", "2", "logincode", ""));
 		assertEquals(List.of("1", "11", "12"), field(tree.toJSONString(), "value"));
-		List<Object> all = new ArrayList<>(), ticked = new ArrayList<>();
-		for (Object m : tree) {
-			for (Object n : ((JSONObject) m).getJSONArray("data")) {
-				all.add(((JSONObject) n).get("value"));
-				if ("true".equals(((JSONObject) n).get("checked"))) {
-					ticked.add(((JSONObject) n).get("value"));
-				}
-			}
-		}
-		assertEquals(7, all.size());
-		assertEquals(List.of("1001", "1002", "1004"), ticked);
-		assertEquals(List.of("1004", "1001", "1002"), field(body("/role/treeByIdHeTao", "id", "2"), "menuId"));
+		assertEquals(7, tree.stream().mapToInt(m -> ((JSONObject) m).getJSONArray("data").size()).sum());
+		assertEquals(List.of("1001", "1002", "1004"), ticked(tree));
+		// a deleted menu drops out of the tree and its grant no longer counts
+		db.update("UPDATE jf_menu SET delete_bit = 1 WHERE menu_id = 1001");
+		assertEquals(List.of("1002", "1004"), ticked(strict(body("/role/treeById", "id", "2", "logincode", ""))));
+		assertEquals(List.of("1004", "1002"), field(body("/role/treeByIdHeTao", "id", "2"), "menuId"));
 	}
 
 	@Test
