@@ -1,5 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
-<%@ page import="com.alibaba.fastjson.JSON" %>
+<%@ page import="com.alibaba.fastjson.JSON, com.alibaba.fastjson.serializer.SerializerFeature" %>
 <!DOCTYPE html>
 <html>
 <head>
@@ -21,8 +21,8 @@
     <p><button>保存</button> <a href="/jf_p_code/jf_p_codeFind">返回</a> <span id="msg"></span></p>
 </form>
 <script>
-    // 后台数据以JSON写入，"<" 转义以免结束脚本；表单中的名称字段为 names
-    var code = <%= JSON.toJSONString(request.getAttribute("jf_p_code")).replace("<", "\\u003c") %>, count = '${count}';
+    // 后台数据以JSON写入（BrowserSecure 转义 "<" 等）；表单中的名称字段为 names
+    var code = <%= JSON.toJSONString(request.getAttribute("jf_p_code"), SerializerFeature.BrowserSecure) %>, count = '${count}';
     if (count > 0) location.replace('/jf_p_code/jf_p_codeFind');
     else if (count) document.getElementById('msg').textContent = '修改失败';
     Array.from(document.getElementById('f').elements).forEach(function (el) {
