@@ -72,6 +72,11 @@ public abstract class BaseTest {
 		return view;
 	}
 
+	// one field of each row in {code,msg,count,data}
+	protected List<Object> rows(String json, String name) {
+		return field(JSON.parseObject(json).getString("data"), name);
+	}
+
 	// one field of each object in a JSON array
 	protected List<Object> field(String json, String name) {
 		return JSON.parseArray(json).stream().map(o -> ((JSONObject) o).get(name)).collect(Collectors.toList());

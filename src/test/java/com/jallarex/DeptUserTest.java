@@ -27,7 +27,7 @@ public class DeptUserTest extends BaseTest {
 
 	private List<Object> users(int page, int limit, String... params) throws Exception {
 		String[] all = Stream.concat(Stream.of("page", "" + page, "limit", "" + limit), Stream.of(params)).toArray(String[]::new);
-		return field(JSON.parseObject(body("/userHg/listUser", all)).getString("data"), "id");
+		return rows(body("/userHg/listUser", all), "id");
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class DictionaryCodeLogTest extends BaseTest {
 		JSONObject page = JSON.parseObject(body("/dictionary/selList", "page", "2", "limit", "2"));
 		assertEquals(3, page.getIntValue("count"));
 		assertEquals(List.of("3"), field(page.getString("data"), "id"));
-		assertEquals(List.of("有效", "无效"), field(JSON.parseObject(body("/dictionary/selList", "page", "1", "limit", "2")).getString("data"), "delete_bit2"));
+		assertEquals(List.of("有效", "无效"), rows(body("/dictionary/selList", "page", "1", "limit", "2"), "delete_bit2"));
 	}
 
 	@Test
@@ -81,7 +81,7 @@ public class DictionaryCodeLogTest extends BaseTest {
 		dict("b", "b", 0, 0);
 		dict("c", "c", 0, 0);
 		assertEquals("1", body("/dictionary/dell", "id", "1,3"));
-		assertEquals(List.of("无效", "有效", "无效"), field(JSON.parseObject(body("/dictionary/selList", "page", "1", "limit", "10")).getString("data"), "delete_bit2"));
+		assertEquals(List.of("无效", "有效", "无效"), rows(body("/dictionary/selList", "page", "1", "limit", "10"), "delete_bit2"));
 	}
 
 	private void code(String name, int sn) {

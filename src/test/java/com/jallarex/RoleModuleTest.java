@@ -29,11 +29,6 @@ public class RoleModuleTest extends BaseTest {
 	@Autowired
 	private ModulesService modules;
 
-	// one field of each row in {code,msg,data}
-	private List<Object> rows(String json, String name) {
-		return field(JSON.parseObject(json).getString("data"), name);
-	}
-
 	// fastjson lets ",," and ",]" pass; a browser's JSON.parse does not
 	private JSONArray strict(String json) {
 		assertFalse(json, json.matches("(?s).*(,\\s*[,\\]]|\\[\\s*,).*"));
@@ -52,8 +47,11 @@ public class RoleModuleTest extends BaseTest {
 		return ticked;
 	}
 
-	private List<Object> col(String sql) {
-		return db.queryForList(sql, Object.class);
+	// the values of every row, row after row
+	private List<Object> flat(String sql) {
+		List<Object> out = new ArrayList<>();
+		db.queryForList(sql).forEach(r -> out.addAll(r.values()));
+		return out;
 	}
 
 	@Test
@@ -70,11 +68,11 @@ public class RoleModuleTest extends BaseTest {
 	public void addRoleRefusesLiveNameAndTakesMaxIdPlusOne() throws Exception {
 		screen("/role/addRoles");
 		assertEquals("\"success\"", body("/role/addJfRoleData", "roleName", "文员", "remark", "录入"));
-		assertEquals(List.of("文员", "录入"), col("SELECT role_name FROM jf_role WHERE id = 2 UNION ALL SELECT remark FROM jf_role WHERE id = 2"));
+		assertEquals(List.of("文员", "录入"), flat("SELECT role_name FROM jf_role WHERE id = 2 UNION ALL SELECT remark FROM jf_role WHERE id = 2"));
 		assertEquals("\"exist\"", body("/role/addJfRoleData", "roleName", "文员"));
 		db.update("UPDATE jf_role SET delete_bit = 1");
 		assertEquals("\"success\"", body("/role/addJfRoleData", "roleName", "文员"));
-		assertEquals(List.of(1, 2, 3), col("SELECT id FROM jf_role ORDER BY id"));
+		assertEquals(List.of(1, 2, 3), flat("SELECT id FROM jf_role ORDER BY id"));
 		db.update("DELETE FROM jf_role");
 		assertEquals("0", roles.maxId());
 	}
@@ -85,9 +83,9 @@ public class RoleModuleTest extends BaseTest {
 		db.update("INSERT INTO jf_role (id, role_name, delete_bit) VALUES (2, '文员', 0), (3, '旧角色', 1)");
 		assertEquals("\"success\"", body("/role/updJfRoleData", "id", "1", "roleName", "系统管理员", "remark", "新"));
 		assertEquals("\"exist\"", body("/role/updJfRoleData", "id", "1", "roleName", "文员"));
-		assertEquals(List.of("系统管理员", "新"), col("SELECT role_name FROM jf_role WHERE id = 1 UNION ALL SELECT remark FROM jf_role WHERE id = 1"));
+		assertEquals(List.of("系统管理员", "新"), flat("SELECT role_name FROM jf_role WHERE id = 1 UNION ALL SELECT remark FROM jf_role WHERE id = 1"));
 		assertEquals("\"success\"", body("/role/updJfRoleData", "id", "1", "roleName", "旧角色"));
-		assertEquals(List.of("旧角色"), col("SELECT role_name FROM jf_role WHERE id = 1"));
+		assertEquals(List.of("旧角色"), flat("SELECT role_name FROM jf_role WHERE id = 1"));
 	}
 
 	@Test
@@ -95,8 +93,8 @@ public class RoleModuleTest extends BaseTest {
 		db.update("INSERT INTO jf_role (id, role_name) VALUES (2, '文员')");
 		assertEquals("\"success\"", body("/role/delJfRoleData", "id", "1"));
 		assertEquals("\"success\"", body("/role/delJfRoleData", "id", "2"));
-		assertEquals(List.of(1, 1), col("SELECT delete_bit FROM jf_role ORDER BY id"));
-		assertEquals(List.of(7L), col("SELECT COUNT(*) FROM jf_role_menu WHERE delete_bit = 1"));
+		assertEquals(List.of(1, 1), flat("SELECT delete_bit FROM jf_role ORDER BY id"));
+		assertEquals(List.of(7L), flat("SELECT COUNT(*) FROM jf_role_menu WHERE delete_bit = 1"));
 	}
 
 	@Test
@@ -134,12 +132,6 @@ public class RoleModuleTest extends BaseTest {
 		assertEquals(List.of(3, 2, 1002), flat("SELECT id, role_id, menu_id FROM jf_role_menu ORDER BY id"));
 	}
 
-	private List<Object> flat(String sql) {
-		List<Object> out = new ArrayList<>();
-		db.queryForList(sql).forEach(r -> out.addAll(r.values()));
-		return out;
-	}
-
 	@Test
 	public void moduleListPagesAndFiltersLiveModules() throws Exception {
 		screen("/Module/showModule");
@@ -171,7 +163,7 @@ public class RoleModuleTest extends BaseTest {
 		db.update("INSERT INTO jf_module (id, name, parent_id) VALUES (2, '报表', 0), (21, '日报', 2), (3, '空', 0)");
 		db.update("INSERT INTO jf_menu (menu_id, menu_name, module_id, delete_bit) VALUES (1008, '旧菜单', 21, 1)");
 		assertEquals("1", body("/Module/deleteModule", "moduleIds", "2,3"));
-		assertEquals(List.of(2, 3, 21), col("SELECT id FROM jf_module WHERE delete_bit = 1 ORDER BY id"));
+		assertEquals(List.of(2, 3, 21), flat("SELECT id FROM jf_module WHERE delete_bit = 1 ORDER BY id"));
 	}
 
 	@Test
@@ -180,7 +172,7 @@ public class RoleModuleTest extends BaseTest {
 		JSONObject page = JSON.parseObject(body("/menu/selectMenu", "moduleId", "11", "pageNumber", "1"));
 		assertEquals(List.of(0, 1), List.of(page.get("code"), page.get("count")));
 		assertEquals(List.of(1001), rows(page.toJSONString(), "menuId"));
-		assertEquals(List.of(1), col("SELECT delete_bit FROM jf_menu WHERE menu_id = 1002"));
+		assertEquals(List.of(1), flat("SELECT delete_bit FROM jf_menu WHERE menu_id = 1002"));
 	}
 
 	@Test
@@ -196,7 +188,7 @@ public class RoleModuleTest extends BaseTest {
 				flat("SELECT menu_id, menu_name, module_id, menu_uri, icon FROM jf_menu WHERE menu_id > 1007 ORDER BY menu_id"));
 		db.update("DELETE FROM jf_menu");
 		body("/menu/addorUpdateMeun", "menuName", "首个", "moduleId", "12");
-		assertEquals(List.of(1001), col("SELECT menu_id FROM jf_menu"));
+		assertEquals(List.of(1001), flat("SELECT menu_id FROM jf_menu"));
 	}
 
 	@Test
@@ -214,7 +206,7 @@ public class RoleModuleTest extends BaseTest {
 		assertEquals("1001", roleMenus.findById("20").getMenuId());
 		assertNull(roleMenus.findById("1"));
 		assertTrue(roles.delJfRole("1"));
-		assertEquals(List.of(0L), col("SELECT COUNT(*) FROM jf_role"));
+		assertEquals(List.of(0L), flat("SELECT COUNT(*) FROM jf_role"));
 		PageParam param = new PageParam(1, 10);
 		Map<String, Object> map = new HashMap<>();
 		map.put("selectName", "设置");
