@@ -73,6 +73,9 @@ public class DictionaryCodeLogTest extends BaseTest {
 		assertEquals("男性|5", dictCol("CONCAT(name, '|', sort_id)", 2));
 		assertEquals("-1", body("/dictionary/updUserShow", "id", "2", "name", "男", "parent_id", "1", "code", "sex", "sort_id", "5"));
 		assertEquals("male", dictCol("code", 2));
+		assertEquals("1", body("/dictionary/dell", "id", "2"));
+		assertEquals("1", body("/dictionary/updUserShow", "id", "2", "name", "男性", "parent_id", "1", "code", "male", "sort_id", "5"));
+		assertEquals("0", dictCol("delete_bit", 2));
 	}
 
 	@Test
