@@ -287,11 +287,7 @@ public class RoleHtController {
                             count++;
                         }
                     }
-                    if(i <  listJfModule.size()-1){
-                        str.append("]}");
-                    }else{
-                        str.append("]}");
-                    }
+                    str.append("]}");
                 }else{
                     str.append("{\"title\":\""+jfModule.getName()+"\",\"value\":\""+jfModule.getId()+"\",\"disabled\":\"true\",\"data\":[]}");
                 }
