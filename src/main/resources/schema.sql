@@ -131,8 +131,8 @@ INSERT INTO jf_menu (menu_id, menu_name, module_id, menu_uri, icon) VALUES
   (1006, '日志查看', 12, '/jf_log/jf_logIndex', 'icon-log'),
   (1007, '模块选择', 12, '/combobox/combobox', 'icon-combo');
 INSERT INTO jf_dept (id, parent_id, layer, name, sort_id) VALUES (1, 0, 1, '总部', 1);
--- 初始密码 888888 (Base64)
-INSERT INTO jf_user (id, login_code, password, name, spell_code, user_type) VALUES (1, 'admin', 'ODg4ODg4', '管理员', 'gly', '管理员');
+-- 初始密码 888888 (BCrypt)
+INSERT INTO jf_user (id, login_code, password, name, spell_code, user_type) VALUES (1, 'admin', '$2a$10$wJNSB39a1o.DyqU7j25uReln9O6B/2mwDyeitamBlHuBqaZW3gZV.', '管理员', 'gly', '管理员');
 INSERT INTO jf_dept_user (id, user_id, dept_id, dept_type) VALUES (1, 1, 1, 0);
 INSERT INTO jf_role (id, role_name, dept_id, remark) VALUES (1, '系统管理员', 1, '拥有全部菜单');
 INSERT INTO jf_role_user (id, role_id, user_id) VALUES (1, 1, 1);

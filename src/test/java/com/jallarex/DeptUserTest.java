@@ -1,6 +1,7 @@
 package com.jallarex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.util.List;
@@ -9,6 +10,7 @@ import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
 import com.alibaba.fastjson.JSON;
 import com.jallarex.pojo.sys.UserHg;
@@ -117,8 +119,9 @@ public class DeptUserTest extends BaseTest {
 		assertEquals("0", body("/userHg/getLogin", "login", "old"));
 		assertEquals("2", body("/userHg/addUser", "loginCode", "zs", "password", "abc", "name", "张三", "spellCode", "zs", "userType", "职员",
 				"Deptname", "1", "phonenumber", "138", "test20", "备注", "userDate", "1990-01-02"));
-		assertEquals(Map.of("login_code", "zs", "password", "YWJj", "name", "张三", "spare1", "备注", "user_date", "1990-01-02"),
-				row("SELECT login_code, password, name, spare1, user_date FROM jf_user WHERE id = 6"));
+		assertEquals(Map.of("login_code", "zs", "name", "张三", "spare1", "备注", "user_date", "1990-01-02"),
+				row("SELECT login_code, name, spare1, user_date FROM jf_user WHERE id = 6"));
+		assertTrue(new BCryptPasswordEncoder().matches("abc", db.queryForObject("SELECT password FROM jf_user WHERE id = 6", String.class)));
 		assertEquals(Map.of("user_id", 6, "dept_id", 1, "dept_type", 0), row("SELECT user_id, dept_id, dept_type FROM jf_dept_user WHERE id = 2"));
 	}
 
@@ -144,10 +147,10 @@ public class DeptUserTest extends BaseTest {
 	}
 
 	@Test
-	public void resetPasswordStoresBase64Of888888() throws Exception {
+	public void resetPasswordStoresHashOf888888() throws Exception {
 		db.update("UPDATE jf_user SET password = 'x' WHERE id = 1");
 		assertEquals("1", body("/userHg/InitUserHgPassWord", "id", "1"));
-		assertEquals("ODg4ODg4", db.queryForObject("SELECT password FROM jf_user WHERE id = 1", String.class));
+		assertTrue(new BCryptPasswordEncoder().matches("888888", db.queryForObject("SELECT password FROM jf_user WHERE id = 1", String.class)));
 	}
 
 	@Test

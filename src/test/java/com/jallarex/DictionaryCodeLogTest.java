@@ -1,6 +1,7 @@
 package com.jallarex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.sql.Timestamp;
@@ -8,6 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.web.servlet.ModelAndView;
 
 import com.alibaba.fastjson.JSON;
@@ -201,8 +203,9 @@ public class DictionaryCodeLogTest extends BaseTest {
 		db.update("INSERT INTO jf_user (id, login_code, name, delete_bit) VALUES (2, 'admin', '旧管理员', 1)");
 		var users = userService.jf_userFindService("admin");
 		assertEquals(1, users.size());
-		assertEquals("1|admin|ODg4ODg4|管理员|gly", String.join("|", "" + users.get(0).getId(), users.get(0).getLoginCode(),
-				users.get(0).getPassword(), users.get(0).getUname(), users.get(0).getSpellCode()));
+		assertEquals("1|admin|管理员|gly", String.join("|", "" + users.get(0).getId(), users.get(0).getLoginCode(),
+				users.get(0).getUname(), users.get(0).getSpellCode()));
+		assertTrue(new BCryptPasswordEncoder().matches("888888", users.get(0).getPassword()));
 		assertEquals(0, userService.jf_userFindService("nobody").size());
 		userService.jf_userUpService("admin", "bmV3");
 		assertEquals("bmV3", db.queryForObject("SELECT password FROM jf_user WHERE id = 1", String.class));

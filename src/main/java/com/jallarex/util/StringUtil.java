@@ -1,17 +1,17 @@
 package com.jallarex.util;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
 /**
  * @Description: 字符串工具
  * @Package: com.jallarex.util
  */
 public class StringUtil {
+	private static final BCryptPasswordEncoder ENCODER = new BCryptPasswordEncoder();
 
-	// 按UTF-8编码后转Base64
-	public static String encodeBase64(String str) {
-		return Base64.getEncoder().encodeToString(str.getBytes(StandardCharsets.UTF_8));
+	// 密码按BCrypt加盐散列后保存，不可还原
+	public static String hashPassword(String str) {
+		return ENCODER.encode(str);
 	}
 
 }

@@ -97,7 +97,7 @@ public class UserHgController {
 					UserHg userHg=new UserHg();
 					userHg.setId(id);
 					userHg.setLoginCode(loginCode);
-					userHg.setPassword(StringUtil.encodeBase64(password));
+					userHg.setPassword(StringUtil.hashPassword(password));
 					userHg.setUname(name);
 					userHg.setSpellCode(spellCode);
 					userHg.setUserType(userType);
@@ -191,7 +191,7 @@ public class UserHgController {
 							//获得传回的数据id
 							int id=Integer.parseInt(request.getParameter("id"));
 							UserHg uh=new UserHg();
-							uh.setPassword(StringUtil.encodeBase64(PASS));
+							uh.setPassword(StringUtil.hashPassword(PASS));
 							uh.setId(id);
 							int count=uhs.InitUserHgPassWordService(uh);
 							return JSONArray.toJSONString(count);
