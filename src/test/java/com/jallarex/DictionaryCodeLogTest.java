@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -127,6 +132,21 @@ public class DictionaryCodeLogTest extends BaseTest {
 		assertEquals(List.of("民族", "性别"), db.queryForList("SELECT name FROM jf_p_code ORDER BY code_id", String.class));
 		assertEquals("t|v|2|c1|c5", db.queryForObject(
 				"SELECT CONCAT_WS('|', code_type, value, disp_sn, content1, content5) FROM jf_p_code WHERE code_id = 2", String.class));
+	}
+
+	@Test
+	public void concurrentCodeSavesKeepTheirOwnFields() throws Exception {
+		List<Callable<String>> saves = new ArrayList<>();
+		for (int i = 0; i < 200; i++) {
+			String v = "v" + i;
+			saves.add(() -> body("/jf_p_code/jf_p_codeSave", "p_code", v, "code_type", v, "value", v, "names", v, "disp_sn", "1", "content1", v));
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		for (Future<String> saved : pool.invokeAll(saves)) {
+			assertEquals("1", saved.get());
+		}
+		pool.shutdown();
+		assertEquals(0, (int) db.queryForObject("SELECT COUNT(*) FROM jf_p_code WHERE CONCAT(p_code, code_type, value, content1) <> REPEAT(name, 4)", Integer.class));
 	}
 
 	@Test

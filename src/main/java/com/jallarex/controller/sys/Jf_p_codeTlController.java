@@ -20,11 +20,6 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class Jf_p_codeTlController {
 	@Autowired
 	private Jf_p_codeTlService jf_p_codeService;
-	/**
-	 * This one instance is shared by jf_p_codeSave and jf_p_codeUpData. Each call overwrites the
-	 * fields it sets before passing the object to the service.
-	 */
-	private Jf_p_code jf_p_code = new Jf_p_code();
 	@RequestMapping("jf_p_codeTlSave")
 	public String jf_p_codeSave(){
 		return "sys/jf_p_codeTlSave";
@@ -68,6 +63,7 @@ public class Jf_p_codeTlController {
 	@ResponseBody
 	@RequestMapping("jf_p_codeSave")
 	public Object jf_p_codeSave(HttpServletRequest request , Model m){
+		Jf_p_code jf_p_code = new Jf_p_code();
 		jf_p_code.setP_code(request.getParameter("p_code"));
 		jf_p_code.setCode_type(request.getParameter("code_type"));
 		jf_p_code.setValue(request.getParameter("value"));
@@ -94,6 +90,7 @@ public class Jf_p_codeTlController {
 	}
 	@RequestMapping("jf_p_codeUpData")
 	public String jf_p_codeUpData(HttpServletRequest request , Model m){
+		Jf_p_code jf_p_code = new Jf_p_code();
 		// code_id is set only here, on the update path.
 		jf_p_code.setCode_id(request.getParameter("code_id"));
 		jf_p_code.setP_code(request.getParameter("p_code"));
