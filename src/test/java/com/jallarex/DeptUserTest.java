@@ -108,7 +108,8 @@ public class DeptUserTest extends BaseTest {
 		assertEquals(List.of(), users(1, 10, "roleName", "文员"));
 		assertEquals(List.of(2, 3), users(1, 10, "name", "张"));
 		assertEquals(List.of(3), users(3, 1, "id", ""));
-		assertEquals(3, JSON.parseObject(body("/userHg/listUser", "page", "1", "limit", "1", "name", "张")).getIntValue("count"));
+		assertEquals(2, JSON.parseObject(body("/userHg/listUser", "page", "1", "limit", "1", "name", "张")).getIntValue("count"));
+		assertEquals(0, JSON.parseObject(body("/userHg/listUser", "page", "1", "limit", "1", "id", "1", "name", "", "roleName", "文员")).getIntValue("count"));
 	}
 
 	@Test

@@ -41,8 +41,8 @@ public class UserHgController {
 			int before=limit*(page-1);
 			List<UserHg> list=null;
 			//判断是否输入了搜索条件
-			if((name!=null&&name!="")||(roleName!=null&&roleName!="")||(id!=null&&id==null&&id=="")) {
-					if((name!=null&&name!="")||(roleName==null||roleName=="")||(id==null||id=="")) {//按人员条件查询
+			if((name!=null&&!name.equals(""))||(roleName!=null&&!roleName.equals(""))||(id!=null&&!id.equals(""))) {
+					if((name!=null&&!name.equals(""))||(roleName==null||roleName.equals(""))||(id==null||id.equals(""))) {//按人员条件查询
 						list=uhs.listFindUserService(id, name, roleName, before, limit);
 				}else {//判断是否单独输入roleName和id
 						list=uhs.listFindRoleService(id, roleName, before, limit);	
@@ -50,7 +50,7 @@ public class UserHgController {
 			}else {//判断角色名、职务、人员id都没有输入内容
 				list=uhs.listFindUserBy(id,before,limit);
 			}
-			int count=uhs.count();	
+			int count=uhs.count(id, name, roleName);	
 			String js=JSONArray.toJSONString(list);
 			String jso="{\"code\":0,\"msg\":\"\",\"count\":"+count+",\"data\":"+js+"}";
 			return jso;

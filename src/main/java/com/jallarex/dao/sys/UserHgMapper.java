@@ -15,7 +15,7 @@ public interface UserHgMapper {
 
 	List<UserHg> listFindUserBy(@Param("id")String id,@Param("page")int before,@Param("countPage")int limit);
 
-	int count();
+	int count(@Param("id")String id,@Param("name")String name,@Param("roleName")String roleName);
 
 	int addUserHg(UserHg userHg);
 

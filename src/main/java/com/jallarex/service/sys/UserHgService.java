@@ -9,8 +9,7 @@ import org.apache.ibatis.annotations.Param;
 
 /**
  * listFindUserService takes deptname, findName and deptId as three Strings in that order, so a
- * misordered call still compiles. count takes no filter, so it gives all users, not the size of a
- * filtered list.
+ * misordered call still compiles.
  */
 public interface UserHgService {
 
@@ -20,8 +19,8 @@ public interface UserHgService {
 	List<UserHg> listFindRoleService(String Id,@Param("roleName")String roleName,@Param("page")int page,@Param("countPage")int pageCount);
 	// 根据条件查询用户
 	List<UserHg> listFindUserBy(String deptname,@Param("page")int page,@Param("countPage")int pageCount);
-	// 用户的总数量
-	int count();
+	// 按列表条件（部门id、姓名、角色名）统计用户数量
+	int count(String id,String name,String roleName);
 	//添加 用户
 	int addUserHgService(UserHg userHg); 
 	// 添加 部门--人员

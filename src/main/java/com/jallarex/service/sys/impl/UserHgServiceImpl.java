@@ -16,8 +16,7 @@ public class UserHgServiceImpl implements UserHgService {
 	private UserHgMapper uhm;
 
 	/**
-	 * idx and pageSize reach the mapper unchanged. count() takes none of the lId, tName or rName
-	 * filters, so it cannot reflect them.
+	 * idx and pageSize reach the mapper unchanged.
 	 */
 	@Override
 	public List<UserHg> listFindUserService(String lId, String tName, String rName, int idx, int pageSize) {
@@ -25,8 +24,8 @@ public class UserHgServiceImpl implements UserHgService {
 	}
 
 	@Override
-	public int count() {
-		return uhm.count();
+	public int count(String id, String name, String roleName) {
+		return uhm.count(id, name, roleName);
 	}
 
 	@Override
