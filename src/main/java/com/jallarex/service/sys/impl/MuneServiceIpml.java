@@ -45,16 +45,15 @@ public class MuneServiceIpml implements MuneService {
 
     @Override
     public int selectMuneInModuleId(Integer[] Ids) {
-        // Returns 0 for an empty array and also when the mapper throws, so 0 cannot distinguish
-        // "none found" from a failure. A null array throws NullPointerException at the length
-        // check.
+        // Returns 0 for an empty array; a mapper failure is rethrown, not reported as 0. A null
+        // array throws NullPointerException at the length check.
         if(Ids.length>0){
             try {
                 int result=muneDao.selectMuneInModuleId(Ids);
                 return result;
             }catch (Exception e){
                 e.printStackTrace();
-                return 0;
+                throw e;
             }
         }
         return 0;
