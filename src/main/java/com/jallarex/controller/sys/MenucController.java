@@ -79,7 +79,7 @@ public class MenucController {
 
 	@RequestMapping("addorUpdateMeun")
 	@ResponseBody
-	public String addorUpdateMeun(JfMenu menu, HttpServletRequest req) {
+	public synchronized String addorUpdateMeun(JfMenu menu, HttpServletRequest req) {
 		int result = 0;
 		// An empty or null menu_id means a new menu, which is checked for a duplicate name first.
 		if (menu.getMenuId() == null || menu.getMenuId().isEmpty()) {

@@ -101,7 +101,7 @@ public class RoleHtController {
      **/
     @RequestMapping(value = "/addJfRoleData")
     @ResponseBody
-    public Object addJfRoleData(@RequestParam(value = "roleName",required = false)String roleName,
+    public synchronized Object addJfRoleData(@RequestParam(value = "roleName",required = false)String roleName,
                                 @RequestParam(value = "remark",required = false)String remark){
         //通过maxId()函数得到角色表最大ID
         String Id = jfRoleService.maxId();
@@ -455,7 +455,7 @@ public class RoleHtController {
      **/
     @RequestMapping(value = "operation")
     @ResponseBody
-    public Object operation(@RequestParam(value = "roleId",required = false)String roleId,
+    public synchronized Object operation(@RequestParam(value = "roleId",required = false)String roleId,
                             @RequestParam(value = "array",required = false)String array){
         //保存角色
         if (array.length() != 0){

@@ -83,7 +83,7 @@ public class RoleUserHgController {
      */
     @RequestMapping("/setRoleUser")
     @ResponseBody
-    public Object setRoleUser(HttpServletRequest request){
+    public synchronized Object setRoleUser(HttpServletRequest request){
         int userId = Integer.parseInt(request.getParameter("id"));//用户id
         String roleId = request.getParameter("check");//用户Id对应的角色
         String setRoleId = request.getParameter("set");//新选中的角色

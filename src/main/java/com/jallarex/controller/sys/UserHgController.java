@@ -73,7 +73,7 @@ public class UserHgController {
 		//<editor-fold defaultstate="collapsed" desc="addUser(人员信息新增数据保存)">
 				@RequestMapping("/addUser")
 				@ResponseBody
-				public Object addUser(HttpServletRequest request) {
+				public synchronized Object addUser(HttpServletRequest request) {
 					int id=uhs.maxUserHgService()+1;//主键id
 					int did=uhs.maxDeptUserService()+1;//人员部门中间表主键id
 					String loginCode = request.getParameter("loginCode");//登陆账号
