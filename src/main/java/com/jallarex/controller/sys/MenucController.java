@@ -31,7 +31,7 @@ public class MenucController {
 	 * @param limit
 	 * @param moduleId
 	 */
-	@RequestMapping(value = "selectMenu", produces = "json/html;charset=utf-8")
+	@RequestMapping(value = "selectMenu", produces = "application/json;charset=UTF-8")
 	@ResponseBody
 	public String selectMune(HttpServletRequest req, Integer pageNumber, Integer limit, String moduleId) {
 		List<JfMenu> list = null;
@@ -69,7 +69,7 @@ public class MenucController {
 	/**
 	 * 查询所有的所属父节点
 	 */
-	@RequestMapping(value = "SelectModuleName", produces = "json/html;charset=utf-8")
+	@RequestMapping(value = "SelectModuleName", produces = "application/json;charset=UTF-8")
 	@ResponseBody
 	public String SelectModuleName(HttpServletRequest req) {
 		List<Module> list = muneService.SelectModuleName();

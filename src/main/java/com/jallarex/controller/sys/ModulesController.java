@@ -35,7 +35,7 @@ public class ModulesController {
 	 * @param selectName
 	 * @return
 	 */
-	@RequestMapping(value = "selectModuleList", produces = { "json/html;charset=utf-8" })
+	@RequestMapping(value = "selectModuleList", produces = "application/json;charset=UTF-8")
 	@ResponseBody
 	public String selectModuleList(HttpServletRequest req, Integer pageNumber, Integer limit, String selectName) {
 		if (pageNumber == null && limit == null) {
