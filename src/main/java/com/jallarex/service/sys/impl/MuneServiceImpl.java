@@ -14,7 +14,7 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 
 @Service
-public class MuneServiceIpml implements MuneService {
+public class MuneServiceImpl implements MuneService {
     @Resource
     private MuneDaoMapper muneDao;
     //加载功能列表
