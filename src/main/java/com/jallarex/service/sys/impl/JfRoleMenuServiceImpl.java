@@ -12,21 +12,17 @@ import org.springframework.stereotype.Service;
 @Service
 public class JfRoleMenuServiceImpl implements JfRoleMenuService {
 
-	/**
-	 * The field name equals its type name. Inside this class the simple name resolves to the
-	 * field, not the type, so every call below goes through the injected instance.
-	 */
 	@Autowired
-	private JfRoleMenuMapper JfRoleMenuMapper;
+	private JfRoleMenuMapper jfRoleMenuMapper;
 
 	@Override
 	public Boolean deleteJfRoleMenu(String roleId) {
-		return JfRoleMenuMapper.deleteJfRoleMenu(roleId);
+		return jfRoleMenuMapper.deleteJfRoleMenu(roleId);
 	}
 
 	@Override
 	public Boolean addJfRoleMenus(JfRoleMenu jfRoleMenu) {
-		return JfRoleMenuMapper.addJfRoleMenus(jfRoleMenu);
+		return jfRoleMenuMapper.addJfRoleMenus(jfRoleMenu);
 	}
 
 	/**
@@ -35,37 +31,37 @@ public class JfRoleMenuServiceImpl implements JfRoleMenuService {
 	 */
 	@Override
 	public Integer findMax() {
-		return JfRoleMenuMapper.findMax();
+		return jfRoleMenuMapper.findMax();
 	}
 
 	@Override
 	public List<JfRoleMenu> listJfRoleMenuByRoleId(String roleId) {
-		return JfRoleMenuMapper.listJfRoleMenuByRoleId(roleId);
+		return jfRoleMenuMapper.listJfRoleMenuByRoleId(roleId);
 	}
 
 	@Override
 	public Integer count() {
-		return JfRoleMenuMapper.count();
+		return jfRoleMenuMapper.count();
 	}
 
 	@Override
 	public List<JfRoleMenu> listAllJfRoleMenu() {
-		return JfRoleMenuMapper.listAllJfRoleMenu();
+		return jfRoleMenuMapper.listAllJfRoleMenu();
 	}
 
 	@Override
 	public Boolean updateJfRoleMenuId(String Id, String Ids) {
 
-		return JfRoleMenuMapper.updateJfRoleMenuId(Id,Ids);
+		return jfRoleMenuMapper.updateJfRoleMenuId(Id,Ids);
 	}
 
 	@Override
 	public JfRoleMenu findById(String Id) {
-		return JfRoleMenuMapper.findById(Id);
+		return jfRoleMenuMapper.findById(Id);
 	}
 
 	@Override
 	public Boolean updateJfRoleMenuByRoleId(String Id) {
-		return JfRoleMenuMapper.updateJfRoleMenuByRoleId(Id);
+		return jfRoleMenuMapper.updateJfRoleMenuByRoleId(Id);
 	}
 }
