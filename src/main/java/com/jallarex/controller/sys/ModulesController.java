@@ -105,7 +105,7 @@ public class ModulesController {
 			strModuleInt[i] = Integer.parseInt(strModuleId[i]);
 		}
 		// 根据前台传递的ids查找模块表
-		List<Module> list = moduleService.selelectModuleId(strModuleInt);
+		List<Module> list = moduleService.selectModuleId(strModuleInt);
 		// 将查询到的模块ID追加到待删除的ID数组中
 		for (Module aa : list) {
 			strModuleInt = Arrays.copyOf(strModuleInt, strModuleInt.length + 1);

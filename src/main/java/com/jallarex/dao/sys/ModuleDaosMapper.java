@@ -23,7 +23,7 @@ public interface ModuleDaosMapper {
 
 	int selectModuleName(Module module);
 
-	List<Module> selelectModuleId(Integer[] moduleIds);
+	List<Module> selectModuleId(Integer[] moduleIds);
 
 	
 

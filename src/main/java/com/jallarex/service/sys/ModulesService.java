@@ -29,6 +29,6 @@ public interface ModulesService {
 	/**
 	 * Reports which of these modules have child modules, for checking before deleteModuleInIds.
 	 */
-	List<Module> selelectModuleId(Integer[] id); //查看模块ID中是否有子模块
+	List<Module> selectModuleId(Integer[] id); //查看模块ID中是否有子模块
 
 }

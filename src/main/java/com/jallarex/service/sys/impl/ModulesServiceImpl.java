@@ -90,8 +90,8 @@ public class ModulesServiceImpl implements ModulesService {
     }
 
     @Override
-    public List<Module> selelectModuleId(Integer[] Ids){
-        return moduleDao.selelectModuleId(Ids);
+    public List<Module> selectModuleId(Integer[] Ids){
+        return moduleDao.selectModuleId(Ids);
     }
 
 }
