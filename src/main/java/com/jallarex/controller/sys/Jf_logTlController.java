@@ -30,11 +30,11 @@ public class Jf_logTlController {
 	@RequestMapping("/jf_logFind")
 	public String jf_logFind(HttpServletRequest request , Model m){
 		//接收条数
-		int page = Integer.parseInt(request.getParameter("limit"));
+		int limit = Integer.parseInt(request.getParameter("limit"));
 		//接收第几页
 		int curr = Integer.parseInt(request.getParameter("page"));
 		//开始
-		int limitOne = (curr-1)*page;
+		int limitOne = (curr-1)*limit;
 		//IP
 		String ip = request.getParameter("ip");
 		//开始日期
@@ -49,7 +49,7 @@ public class Jf_logTlController {
 	
 		//结束日期
 		String book_dateEnd = request.getParameter("book_dateEnd");
-		List<JfLogTl> list = jf_logService.findJf_log(ip, log_type, book_date, book_dateEnd, limitOne, page);
+		List<JfLogTl> list = jf_logService.findJf_log(ip, log_type, book_date, book_dateEnd, limitOne, limit);
 		int count= jf_logService.findServiceCount(ip, log_type, book_date, book_dateEnd);
 		for (int i = 0; i < list.size(); i++) {
 			JfLogTl jfLogTl = list.get(i);

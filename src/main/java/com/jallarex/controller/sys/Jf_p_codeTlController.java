@@ -32,14 +32,14 @@ public class Jf_p_codeTlController {
 	@RequestMapping("/jf_p_codeFindData")
 	public String jf_p_codeFindData(HttpServletRequest request){
 		//接收条数
-		int page = Integer.parseInt(request.getParameter("limit"));
+		int limit = Integer.parseInt(request.getParameter("limit"));
 		//接收第几页
 		int curr = Integer.parseInt(request.getParameter("page"));
 		//开始
-		int limitOne = (curr-1)*page;
+		int limitOne = (curr-1)*limit;
 		String name = request.getParameter("name");
 		System.out.println(name);
-		List<Jf_p_code> jf_p_codeList = jf_p_codeService.jf_p_codeFindService(name, limitOne, page);
+		List<Jf_p_code> jf_p_codeList = jf_p_codeService.jf_p_codeFindService(name, limitOne, limit);
 		int count = jf_p_codeService.jf_p_codeFindCountService(name);
 		String js = JSONArray.toJSONString(jf_p_codeList);
 		// The same hand-built envelope as the log list: code 0, empty msg, total count and rows.

@@ -13,7 +13,7 @@ public interface DeptMapper {
 
 	List<Dept> listDeptName();
 
-	Dept selDeptName(String id);
+	Dept selDeptName(String dname);
 
 	int maxDeptUser();
 

@@ -11,10 +11,10 @@ import org.apache.ibatis.annotations.Param;
 public interface JfModuleMapper {
 	/**
 	 * 查询模块
-	 * @param parentId
+	 * @param logincode
 	 * @return:  List<Module>
 	 */
-	List<Module> listJfModule(String parentId);
+	List<Module> listJfModule(String logincode);
 	/**
 	 * 根据模块ID查询菜单信息
 	 * @param id

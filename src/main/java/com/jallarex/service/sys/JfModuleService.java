@@ -16,7 +16,7 @@ public interface JfModuleService {
 	/**
 	 * 根据模块Id查询 模块名称 模块打开方式
 	 */
-	public List<Module> listJfModule(String moduleId);
+	public List<Module> listJfModule(String logincode);
 	/**
 	 * 根据模块ID查询 菜单名称 图标 id
 	 */

@@ -8,17 +8,17 @@ import java.util.List;
 import org.apache.ibatis.annotations.Param;
 
 /**
- * listFindUserService takes deptname, findName and deptId as three Strings in that order, so a
+ * listFindUserService takes id, name and roleName as three Strings in that order, so a
  * misordered call still compiles.
  */
 public interface UserHgService {
 
 	// 根据条件 查询 用户列表
-	List<UserHg> listFindUserService(String deptname,String findName,String deptId,int page,int pageCount);
+	List<UserHg> listFindUserService(String id,String name,String roleName,int page,int pageCount);
 	// 根据 用户id 查询 用户所拥有角色信息
 	List<UserHg> listFindRoleService(String Id,@Param("roleName")String roleName,@Param("page")int page,@Param("countPage")int pageCount);
 	// 根据条件查询用户
-	List<UserHg> listFindUserBy(String deptname,@Param("page")int page,@Param("countPage")int pageCount);
+	List<UserHg> listFindUserBy(String id,@Param("page")int page,@Param("countPage")int pageCount);
 	// 按列表条件（部门id、姓名、角色名）统计用户数量
 	int count(String id,String name,String roleName);
 	//添加 用户

@@ -14,13 +14,13 @@ public class Jf_logTlServiceImpl implements Jf_logTlService {
 	@Autowired
 	private Jf_logTlMapper jf_logDao;
 	/**
-	 * limitOne and page reach the mapper unchanged. findServiceCount takes the same four filters,
+	 * limitOne and limit reach the mapper unchanged. findServiceCount takes the same four filters,
 	 * and both calls need identical values for a page and its total to agree.
 	 */
 	@Override
-	public List<JfLogTl> findJf_log(String ip, int log_type, String book_date, String book_dateEnd,int limitOne,int page) {
+	public List<JfLogTl> findJf_log(String ip, int log_type, String book_date, String book_dateEnd,int limitOne,int limit) {
         
-		return jf_logDao.findJf_log(ip, log_type, book_date, book_dateEnd,limitOne,page);
+		return jf_logDao.findJf_log(ip, log_type, book_date, book_dateEnd,limitOne,limit);
 	}
 	@Override
 	public int findServiceCount(String ip, int log_type, String book_date, String book_dateEnd) {

@@ -19,8 +19,8 @@ public class UserHgServiceImpl implements UserHgService {
 	 * idx and pageSize reach the mapper unchanged.
 	 */
 	@Override
-	public List<UserHg> listFindUserService(String lId, String tName, String rName, int idx, int pageSize) {
-		return uhm.listFindUser(lId, tName, rName, idx, pageSize);
+	public List<UserHg> listFindUserService(String id, String name, String roleName, int idx, int pageSize) {
+		return uhm.listFindUser(id, name, roleName, idx, pageSize);
 	}
 
 	@Override
@@ -78,13 +78,13 @@ public class UserHgServiceImpl implements UserHgService {
 	}
 
 	@Override
-	public List<UserHg> listFindRoleService(String lId, String tName, int idx, int pageSize) {
-		return uhm.listFindRole(lId, tName, idx, pageSize);
+	public List<UserHg> listFindRoleService(String id, String roleName, int idx, int pageSize) {
+		return uhm.listFindRole(id, roleName, idx, pageSize);
 	}
 
 	@Override
-	public List<UserHg> listFindUserBy(String lId, int idx, int pageSize) {
-		return uhm.listFindUserBy(lId, idx, pageSize);
+	public List<UserHg> listFindUserBy(String id, int idx, int pageSize) {
+		return uhm.listFindUserBy(id, idx, pageSize);
 	}
 
 	@Override
