@@ -104,16 +104,13 @@ public class RoleHtController {
     public synchronized Object addJfRoleData(@RequestParam(value = "roleName",required = false)String roleName,
                                 @RequestParam(value = "remark",required = false)String remark){
         //通过maxId()函数得到角色表最大ID
-        String Id = jfRoleService.maxId();
-        //将Id转换成整数
-        Integer IdNew = Integer.parseInt(Id);
-        //加1后转化成string类型
-        Integer Ids = IdNew + 1;
-        String Idss = Ids.toString();
+        String maxId = jfRoleService.maxId();
+        //将Id转换成整数，加1后转化成string类型
+        String newId = String.valueOf(Integer.parseInt(maxId) + 1);
 
         //给pojo类JfRole赋值
         JfRole jfRole = new JfRole();
-        jfRole.setId(Idss);
+        jfRole.setId(newId);
         jfRole.setRoleName(roleName);
         jfRole.setRemark(remark);
         //判断所添加角色是否存在
@@ -249,19 +246,19 @@ public class RoleHtController {
             for (int i=0;i<listJfModule.size();i++){
                 Module jfModule = listJfModule.get(i);
                 //根据得出的下一级父id=1循环添加
-                List<Module> listJfModules = jfModuleService.listJfModuleByParentId(jfModule.getId());
-                if(listJfModules.size() != 0){
+                List<Module> subModules = jfModuleService.listJfModuleByParentId(jfModule.getId());
+                if(subModules.size() != 0){
                     //记录已处理的下一级模块数量
                     int count = 0;
                     str.append("{\"title\":\""+jfModule.getName()+"\",\"value\":\""+jfModule.getId()+"\",\"data\":[");
                     //循环父id=1得到下一级父ID----------------->例如id=12----------------》例如：系统管理
-                    for(int j=0;j<listJfModules.size();j++){
-                        System.out.println(JSON.toJSON(listJfModules));
-                        Module jfModules = listJfModules.get(j);
+                    for(int j=0;j<subModules.size();j++){
+                        System.out.println(JSON.toJSON(subModules));
+                        Module subModule = subModules.get(j);
                         //查询菜单表中该模块所对应的数据
-                        List<JfMenu> listJfMenu = jfMenuService.listByModuleId(jfModules.getId());
+                        List<JfMenu> listJfMenu = jfMenuService.listByModuleId(subModule.getId());
                         if (listJfMenu.size() != 0){
-                            str.append("{\"title\":\""+jfModules.getName()+"\",\"value\":\""+jfModules.getId()+"\",\"data\":[");
+                            str.append("{\"title\":\""+subModule.getName()+"\",\"value\":\""+subModule.getId()+"\",\"data\":[");
                             //循环查询出的数据
                             for (int k=0;k<listJfMenu.size();k++){
                                 JfMenu jfMenu = listJfMenu.get(k);
@@ -270,7 +267,7 @@ public class RoleHtController {
                                     str.append(",");
                                 }
                             }
-                            if(j <  listJfModules.size()-1){
+                            if(j <  subModules.size()-1){
                                 str.append("]},");
                             }else{
                                 str.append("]}");
@@ -278,9 +275,9 @@ public class RoleHtController {
                             //已处理数量+1
                             count++;
                         }else if(listJfMenu.size() == 0){
-                            str.append("{\"title\":\""+jfModules.getName()+"\",\"value\":\""+jfModules.getId()+"\",\"disabled\":\"true\",\"data\":[]}");
+                            str.append("{\"title\":\""+subModule.getName()+"\",\"value\":\""+subModule.getId()+"\",\"disabled\":\"true\",\"data\":[]}");
                             //如果无菜单需要考虑逗号
-                            if (count < listJfModules.size()-1){
+                            if (count < subModules.size()-1){
                                 str.append(",");
                             }
                             //已处理数量+1
@@ -293,8 +290,6 @@ public class RoleHtController {
                 }
                 if(i <  listJfModule.size()-1){
                     str.append(",");
-                } else{
-                    int data = listJfModule.size();
                 }
             }
             }
@@ -324,31 +319,27 @@ public class RoleHtController {
         List<JfRoleMenu> listJfRoleMenu = jfRoleService.listJfRoleMenuByRoleId(id);
         for (int i=0;i<listJfModule.size();i++){
             count = 0;
-            StringBuffer sb = new StringBuffer("");
-            StringBuffer sbsss = new StringBuffer("");
-            StringBuffer qb = new StringBuffer("");
+            StringBuffer checkedIds = new StringBuffer("");
+            StringBuffer uncheckedIds = new StringBuffer("");
             List<String> menuIds = new ArrayList<String>();
-            List<String> menuNames = new ArrayList<String>();
             Module jfModule = listJfModule.get(i);
             //根据得到的父id查询出对应模块的菜单数据
             List<JfMenu> listJfMenu = jfModuleService.listJfMenuById(jfModule.getId());
             for (int l=0;l<listJfMenu.size();l++){
-                JfMenu listJfMenus = listJfMenu.get(l);
-                menuIds.add(listJfMenus.getMenuId());
-                menuNames.add(listJfMenus.getMenuName());
+                JfMenu jfMenu = listJfMenu.get(l);
+                menuIds.add(jfMenu.getMenuId());
             }
             //拼接模块返回数据
             str.append("{\"title\":\""+jfModule.getName()+"\",\"value\":\""+jfModule.getId()+"\",\"data\":[");
             //循环角色对应关系表中的数据
             for (int y=0;y<listJfRoleMenu.size();y++){
-                JfRoleMenu jfRoleMenu2 = listJfRoleMenu.get(y);
+                JfRoleMenu jfRoleMenu = listJfRoleMenu.get(y);
                 //根据取到的角色对应关系表中的菜单ID查询出菜单表中对应的数据，取出ModuleId
-                String getModuleId = jfMenuService.listJfMenuByMenuId(jfRoleMenu2.getMenuId()).getModuleId();
+                String moduleId = jfMenuService.listJfMenuByMenuId(jfRoleMenu.getMenuId()).getModuleId();
                 //判断循环到的ModuleId与第一层循环到的模块id是否相等
-                if (getModuleId.equals(jfModule.getId())){
-                    //相等则记录菜单id和菜单名
-                    sb.append(jfMenuService.listJfMenuByMenuId(jfRoleMenu2.getMenuId()).getMenuId()+",");
-                    qb.append(jfMenuService.listJfMenuByMenuId(jfRoleMenu2.getMenuId()).getMenuName()+",");
+                if (moduleId.equals(jfModule.getId())){
+                    //相等则记录菜单id
+                    checkedIds.append(jfMenuService.listJfMenuByMenuId(jfRoleMenu.getMenuId()).getMenuId()+",");
                     //计数
                     count++;
                 }
@@ -358,30 +349,30 @@ public class RoleHtController {
                         //<------------------------------------------------>以下是根据角色对应权限返回关系进行树形变换，key
                         //菜单数大于0已选中，小于菜单数的部分修改状态为取消，菜单id依然保存
 
-                        String sbs = sb.toString().substring(0,sb.toString().length()-1);
+                        String checkedText = checkedIds.toString().substring(0,checkedIds.toString().length()-1);
                         //最终呈现出已选menuId
-                        String[] sbss = sbs.split(",");
-                        List<String> strings = Arrays.asList(sbss);
+                        String[] checkedMenuIds = checkedText.split(",");
+                        List<String> checkedList = Arrays.asList(checkedMenuIds);
                         //取消处理
-                        for (String str1:menuIds) {
-                            if (!strings.contains(str1)){
+                        for (String menuId:menuIds) {
+                            if (!checkedList.contains(menuId)){
                                 //拼接所有不属于以选择的菜单ID
-                                sbsss.append(str1+",");
+                                uncheckedIds.append(menuId+",");
                             }
                         }
-                        String sbssss = sbsss.toString().substring(0,sbsss.length()-1);
-                        String[] sbsssss = sbssss.split(",");
+                        String uncheckedText = uncheckedIds.toString().substring(0,uncheckedIds.length()-1);
+                        String[] uncheckedMenuIds = uncheckedText.split(",");
                         //选中
-                        for (int q=0;q<sbss.length;q++){
-                            str.append("{\"title\":\""+jfMenuService.listJfMenuByMenuId(sbss[q]).getMenuName()+"\",\"value\":\""+sbss[q]+"\",\"checked\":\"true\",\"data\":[]}");
-                            if (q<=sbss.length - 1){
+                        for (int q=0;q<checkedMenuIds.length;q++){
+                            str.append("{\"title\":\""+jfMenuService.listJfMenuByMenuId(checkedMenuIds[q]).getMenuName()+"\",\"value\":\""+checkedMenuIds[q]+"\",\"checked\":\"true\",\"data\":[]}");
+                            if (q<=checkedMenuIds.length - 1){
                                 str.append(",");
                             }
                         }
                         //取消
-                        for (int r=0;r<sbsssss.length;r++){
-                            str.append("{\"title\":\""+jfMenuService.listJfMenuByMenuId(sbsssss[r]).getMenuName()+"\",\"value\":\""+sbsssss[r]+"\",\"data\":[]}");
-                            if (r<=sbsssss.length - 2){
+                        for (int r=0;r<uncheckedMenuIds.length;r++){
+                            str.append("{\"title\":\""+jfMenuService.listJfMenuByMenuId(uncheckedMenuIds[r]).getMenuName()+"\",\"value\":\""+uncheckedMenuIds[r]+"\",\"data\":[]}");
+                            if (r<=uncheckedMenuIds.length - 2){
                                 str.append(",");
                             }
                         }
@@ -397,8 +388,8 @@ public class RoleHtController {
                     if (count ==listJfMenu.size()){
                         //该模块菜单全被选中
                         for (int w=0;w<listJfMenu.size();w++){
-                            JfMenu listJfMenus = listJfMenu.get(w);
-                            str.append("{\"title\":\""+listJfMenus.getMenuName()+"\",\"value\":\""+listJfMenus.getMenuId()+"\",\"checked\":\"true\",\"data\":[]}");
+                            JfMenu jfMenu = listJfMenu.get(w);
+                            str.append("{\"title\":\""+jfMenu.getMenuName()+"\",\"value\":\""+jfMenu.getMenuId()+"\",\"checked\":\"true\",\"data\":[]}");
                             //如果有下一个菜单则添加","，否则不添加
                             if (w<=listJfMenu.size() - 2){
                                 str.append(",");
@@ -414,8 +405,8 @@ public class RoleHtController {
                     }else if (count == 0){
                         //该模块菜单全部未选中
                         for (int w=0;w<listJfMenu.size();w++){
-                            JfMenu listJfMenus = listJfMenu.get(w);
-                            str.append("{\"title\":\""+listJfMenus.getMenuName()+"\",\"value\":\""+listJfMenus.getMenuId()+"\",\"data\":[]}");
+                            JfMenu jfMenu = listJfMenu.get(w);
+                            str.append("{\"title\":\""+jfMenu.getMenuName()+"\",\"value\":\""+jfMenu.getMenuId()+"\",\"data\":[]}");
                             //如果有下一个菜单则添加","，否则不添加
                             if (w<=listJfMenu.size() - 2){
                                 str.append(",");
@@ -475,19 +466,19 @@ public class RoleHtController {
             List<JfRoleMenu> listJfRoleMenu = jfRoleMenuService.listJfRoleMenuByRoleId(roleId);
             if (listJfRoleMenu.size() != 0){
                 //存在该角色则将角色权限表中数据全部删除
-                Boolean falg = jfRoleMenuService.deleteJfRoleMenu(roleId);
-                if(falg){
+                Boolean flag = jfRoleMenuService.deleteJfRoleMenu(roleId);
+                if(flag){
                     for (int j=0;j<menuidLists.size();j++) {
                         Integer id = jfRoleMenuService.findMax();
                         if (id == null) {
                             id = 0;
                         }
                         id = id + 1;
-                        String MenuIds = menuidLists.get(j);
+                        String menuId = menuidLists.get(j);
                         String ids = String.valueOf(id);
                         jfRoleMenu.setId(ids);
                         jfRoleMenu.setRoleId(roleId);
-                        jfRoleMenu.setMenuId(MenuIds);
+                        jfRoleMenu.setMenuId(menuId);
                         //将新的权限插入到角色权限表中
                         jfRoleMenuService.addJfRoleMenus(jfRoleMenu);
                     }
@@ -500,11 +491,11 @@ public class RoleHtController {
                         id = 0;
                     }
                     id = id + 1;
-                    String MenuIds = menuidLists.get(j);
+                    String menuId = menuidLists.get(j);
                     String ids = String.valueOf(id);
                     jfRoleMenu.setId(ids);
                     jfRoleMenu.setRoleId(roleId);
-                    jfRoleMenu.setMenuId(MenuIds);
+                    jfRoleMenu.setMenuId(menuId);
                     //将新的权限插入到角色权限表中
                     jfRoleMenuService.addJfRoleMenus(jfRoleMenu);
                 }
