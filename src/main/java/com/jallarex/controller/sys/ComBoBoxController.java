@@ -31,8 +31,7 @@ public class ComBoBoxController {
 		 // logincode is bound from the request parameter of the same name and is null when it is
 		 // absent.
 		 List <Module> listJfModule =jfModuleService.listJfModule(logincode);
-		String str = "";
-		str = JSON.toJSONString(listJfModule);
+		String str = JSON.toJSONString(listJfModule);
 		System.out.println(str);
 		return str;
 	}

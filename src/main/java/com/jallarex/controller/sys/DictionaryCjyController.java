@@ -229,12 +229,8 @@ public class DictionaryCjyController {
 		// id is a comma-separated list, so "3,7,9" becomes three ids. A missing id throws
 		// NullPointerException.
 		String str[] = id.split(",");  //从,处分割字符串  
-		String[] strModuleInt = new String[str.length];
-		for(int i = 0 ; i < str.length; i++){
-			 strModuleInt[i] = str[i];
-		}
 		// The boolean from the service is mapped to 1 for true and -1 for false.
-		if(objDictionaryCjyService.deleteDictionary(strModuleInt)){
+		if(objDictionaryCjyService.deleteDictionary(str)){
 			result=1;
 		}else{
 			result=-1;

@@ -53,11 +53,7 @@ public class Jf_p_codeTlController {
 	// moduleIds is comma-separated, so "4,5" deletes two codes. A missing parameter throws
 	// NullPointerException.
 	String moduleIds[] = moduleId.split(",");
-		String arr[] = new String[moduleIds.length];
-		for(int i = 0;i<moduleIds.length;i++){
-			arr[i] =moduleIds[i];
-		}
-		int count = jf_p_codeService.jf_p_codeDeleteService(arr);
+		int count = jf_p_codeService.jf_p_codeDeleteService(moduleIds);
 		return JSON.toJSONString(count);
 	}
 	@ResponseBody

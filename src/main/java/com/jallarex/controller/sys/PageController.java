@@ -35,8 +35,7 @@ public class PageController {
 	public Object jfModuleData(String logincode) {
 		
 		List<Module> listJfModule=jfModuleService.listJfModule(logincode);
-		String str="";
-		str = JSON.toJSONString(listJfModule);
+		String str = JSON.toJSONString(listJfModule);
 		return JSON.toJSON(str);
 	}
 
