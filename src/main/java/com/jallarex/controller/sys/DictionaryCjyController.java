@@ -31,7 +31,7 @@ public class DictionaryCjyController {
 	 * @return 字典项展示页面
 	 */
 	@RequestMapping("/dictionary")
-	public String dictionAry(){
+	public String dictionary(){
 		return "sys/DictionaryCjy";
 	}
 	

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
 @RequestMapping("menu")
-public class MenucController {
+public class MenuController {
 	@Autowired
 	private MuneService muneService;
 

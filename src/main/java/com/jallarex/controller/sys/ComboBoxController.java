@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
  */
 @Controller
 @RequestMapping("/combobox")
-public class ComBoBoxController {
+public class ComboBoxController {
 	@Autowired
 	private JfModuleService jfModuleService;
 	
