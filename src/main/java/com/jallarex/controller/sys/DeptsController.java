@@ -292,7 +292,7 @@ public class DeptsController {
 
         // Returns the service's count for this name under pId. The page uses it to detect a
         // duplicate name.
-        int count = ds.inioDeptNameService(pId, name);
+        int count = ds.countDeptNameService(pId, name);
         System.out.println("count---->" + count);
 
         return JSONArray.toJSONString(count);

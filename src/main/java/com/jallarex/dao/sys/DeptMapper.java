@@ -19,7 +19,7 @@ public interface DeptMapper {
 
 	int addDeptUser(DeptUser deptUser);
 
-	List<DeptUser> listDeptUser(int nId);
+	List<DeptUser> listDeptUser(int userId);
 
 	int addDept(Dept dept);
 
@@ -33,13 +33,13 @@ public interface DeptMapper {
 
 	int delDept(int id);
 
-	List<Dept> getDeptBy(int nId);
+	List<Dept> getDeptBy(int deptId);
 
 	int updDept(Dept dept);
 
 	int addDeptParent(Dept dept);
 
-	int inioDeptName(@Param("pId")String pId,@Param("name")String name);
+	int countDeptName(@Param("pId")String pId,@Param("name")String name);
 
 	
 }

@@ -25,8 +25,8 @@ public interface DeptsService {
 	// 添加 部门--人员
 	int addDeptUserService(DeptUser deptUser);
 
-	// 根据部门id 获取 该部门人员
-	List<DeptUser> listDeptUserService(int deptId);
+	// 根据人员id 获取 该人员所在部门
+	List<DeptUser> listDeptUserService(int userId);
 
 	// 添加 dept
 	int addDeptService(Dept pDept);
@@ -55,6 +55,6 @@ public interface DeptsService {
 	// 添加 部门Dept
 	int addDeptParentService(Dept deptParent);
 
-	// 根据id 初始化部门名称
-	int inioDeptNameService(String id, String name);
+	// 统计上级部门下同名部门的数量
+	int countDeptNameService(String pId, String name);
 }

@@ -40,8 +40,8 @@ public int addDeptUserService(DeptUser du) {
 	return dm.addDeptUser(du);
 }
 @Override
-public List<DeptUser> listDeptUserService(int id) {
-	return dm.listDeptUser(id);
+public List<DeptUser> listDeptUserService(int userId) {
+	return dm.listDeptUser(userId);
 }
 @Override
 public int addDeptService(Dept d) {
@@ -83,8 +83,8 @@ public int addDeptParentService(Dept d) {
  * The parent id is taken as a String here, while the other id parameters in this class are ints.
  */
 @Override
-public int inioDeptNameService(String pId, String name) {
-	return dm.inioDeptName(pId, name);
+public int countDeptNameService(String pId, String name) {
+	return dm.countDeptName(pId, name);
 }
 
 }
