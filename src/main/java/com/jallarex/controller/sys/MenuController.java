@@ -4,11 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.jallarex.pojo.sys.JfMenu;
 import com.jallarex.pojo.sys.Module;
 import com.jallarex.service.sys.MuneService;
-import com.jallarex.util.PageParam;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -43,12 +40,6 @@ public class MenuController {
 		} else if (pageNumber == null && limit == null) {
 			return null;
 		}
-		PageParam param = new PageParam(pageNumber, limit);
-		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("moduleId", moduleId == null ? "" : moduleId);
-		param.setParam(map);
-
-		// The result depends on moduleId alone.
 		return JSON.toJSONString(muneService.selectMuneList(moduleId));
 
 	}
